@@ -120,10 +120,7 @@ public abstract class TaskMgr extends UnicastRemoteObject implements TaskMgrInf 
 			}
 			task.setStatus(TaskInf.REQ_ADD);
 			dbMgr.insertTask(task, type, getDeviceUuid(task));
-			ret = send(task, request);
-			task.setStatus(statusOf(ret, TaskInf.ADD_PAUSE, TaskInf.ADD_ABORT));
-			dbMgr.updateTask(task, getDeviceUuid(task));
-			return ret;
+			return sendAndStore(task, request, TaskInf.ADD_PAUSE, TaskInf.ADD_ABORT);
 		} catch (SQLException e) {
 			return DB_ERROR;
 		} catch (Exception e) {
@@ -146,15 +143,20 @@ public abstract class TaskMgr extends UnicastRemoteObject implements TaskMgrInf 
 			}
 			task.setStatus(TaskInf.REQ_UPDATE);
 			dbMgr.updateTask(task, getDeviceUuid(task));
-			ret = send(task, request);
-			task.setStatus(statusOf(ret, TaskInf.UPDATE_PAUSE, TaskInf.UPDATE_ABORT));
-			dbMgr.updateTask(task, getDeviceUuid(task));
-			return ret;
+			return sendAndStore(task, request, TaskInf.UPDATE_PAUSE, TaskInf.UPDATE_ABORT);
 		} catch (SQLException e) {
 			return DB_ERROR;
 		} catch (Exception e) {
 			return UNKOWN_ERROR;
 		}
+	}
+
+	/** Sends the stored task and stores the status that the answer gives; returns the answer */
+	private int sendAndStore(TaskInf task, RequestInf request, int pause, int abort) throws SQLException, InterruptedException {
+		int ret = send(task, request);
+		task.setStatus(statusOf(ret, pause, abort));
+		dbMgr.updateTask(task, getDeviceUuid(task));
+		return ret;
 	}
 
 	private int statusOf(int sendResult, int pause, int abort) {
