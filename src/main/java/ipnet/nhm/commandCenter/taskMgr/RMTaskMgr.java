@@ -39,9 +39,12 @@ public class RMTaskMgr extends TaskMgr implements RMTaskMgrInf {
 		ArrayList<String> added = new ArrayList<String>();
 		try {
 			for (Device device : loadSimilarDevices(task)) {
+				if (!makeRoom(findTask(device.getUuid()), replace)) {
+					continue;
+				}
 				RMTask copy = (RMTask) copyTask(task);
 				copy.setDeviceUUID(device.getUuid());
-				if (makeRoom(findTask(device.getUuid()), replace) && add(copy, RM_TASK_MGR) == TASK_OK) {
+				if (add(copy, RM_TASK_MGR) == TASK_OK) {
 					added.add(copy.getTaskID());
 				}
 			}
