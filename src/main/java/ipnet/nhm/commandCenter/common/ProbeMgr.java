@@ -43,6 +43,7 @@ public class ProbeMgr extends IoHandlerAdapter {
 		NioSocketAcceptor acceptor = new NioSocketAcceptor();
 		acceptor.getFilterChain().addLast("codec", codecFilter());
 		acceptor.setHandler(this);
+		acceptor.setReuseAddress(true);
 		acceptor.bind(new InetSocketAddress(port));
 	}
 
