@@ -15,7 +15,8 @@ import org.apache.mina.transport.socket.nio.NioSocketAcceptor;
 
 /**
  * The probe link. A probe connects and sends its Probe: it is registered with its session
- * (any later Probe is a heartbeat) until the session closes. A request goes out to the probe
+ * (any later Probe is a heartbeat) until the session closes; while it is, another session
+ * announcing the same uuid is closed. A request goes out to the probe
  * and waits up to the send timeout for the probe's answer: the request coming back with its result.
  */
 public class ProbeMgr extends IoHandlerAdapter {
@@ -78,8 +79,12 @@ public class ProbeMgr extends IoHandlerAdapter {
 			if (probe == null) {
 				probe = new RegisteredProbe((Probe) message);
 				probe.setRegisterSession(session);
+				// a uuid that another session holds is not taken over: this session is closed
+				if (probes.putIfAbsent(probe.getUuid(), probe) != null) {
+					session.closeNow();
+					return;
+				}
 				session.setAttribute(REGISTERED_PROBE, probe);
-				probes.put(probe.getUuid(), probe);
 			}
 			probe.setLastBeatTime(System.currentTimeMillis());
 		} else if (message instanceof RequestInf) {

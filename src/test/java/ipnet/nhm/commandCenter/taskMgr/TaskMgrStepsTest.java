@@ -7,6 +7,7 @@ import static ipnet.nhm.commandCenter.CommandCenterFixture.startSilentProbe;
 import static ipnet.nhm.commandCenter.CommandCenterFixture.waitForProbe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import ipnet.nhm.commandCenter.taskObject.RMTask;
 import ipnet.nhm.commandCenter.taskObject.RPTask;
@@ -113,5 +114,12 @@ public class TaskMgrStepsTest {
 			ret = rm.sendTaskImmediately(rmTask);
 		}
 		assertEquals(TaskMgrInf.PROBE_NOT_RUNNING, ret);
+	}
+
+	@Test
+	public void aSecondProbeWithARegisteredUuidIsClosedAndTheFirstKeepsItsTasks() throws Exception {
+		IoSession second = startSilentProbe("probe-1");
+		assertTrue(second.getCloseFuture().awaitUninterruptibly(5000));
+		assertEquals(TaskMgrInf.TASK_OK, rp.addTask(blankTask("dev-a")));
 	}
 }
