@@ -29,13 +29,11 @@ public class DeviceTemplate {
 	}
 	public void setDefaultPmDsList(String defaultPmDsList) {
 		this.defaultPmDsList = defaultPmDsList;
-		if (pmDsSet == null) {
-			pmDsSet = new HashSet<Integer>();
-			if (defaultPmDsList != null) {
-				String[] tmp = defaultPmDsList.split(",");
-				for (int i=0; i<tmp.length; i++) {
-					pmDsSet.add(Integer.parseInt(tmp[i]));
-				}
+		pmDsSet = new HashSet<Integer>();
+		if (defaultPmDsList != null) {
+			String[] tmp = defaultPmDsList.split(",");
+			for (int i=0; i<tmp.length; i++) {
+				pmDsSet.add(Integer.parseInt(tmp[i]));
 			}
 		}
 	}
