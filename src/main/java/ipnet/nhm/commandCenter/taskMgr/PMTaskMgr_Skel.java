@@ -76,7 +76,7 @@ public final class PMTaskMgr_Skel implements Skeleton
         throw new UnmarshalException("invalid method hash");
     }
     else {
-      if (hash != 4252965722369304478L) {
+      if (hash != interfaceHash) {
         throw new SkeletonMismatchException("interface hash mismatch");
       }
     }

@@ -54,7 +54,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
 
             opnum = 12;
          }
-      } else if(hash != 8208385913069965702L) {
+      } else if(hash != interfaceHash) {
          throw new SkeletonMismatchException("interface hash mismatch");
       }
 

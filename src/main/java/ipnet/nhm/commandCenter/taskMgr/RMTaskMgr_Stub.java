@@ -57,7 +57,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, addBatchTaskMethod, new Object[]{list, new Boolean(flag) }, 6096883859464721917L);
                 return (String[]) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 0, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(list);
@@ -96,7 +96,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, addTaskMethod, new Object[]{task }, -4526097829387118947L);
                 return ((Integer) result).intValue();
             } else {
-                RemoteCall call = ref.newCall(this, operations, 1, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 1, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(task);
@@ -136,7 +136,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, addTaskForSimilarDeviceMethod, new Object[]{task, new Boolean(flag) }, 2451691807088482688L);
                 return (String[]) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 2, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(task);
@@ -175,7 +175,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, addTasksMethod, new Object[]{list }, -968180689086295776L);
                 return (String[]) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 3, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 3, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(list);
@@ -214,7 +214,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, deleteTaskMethod, new Object[]{taskId }, -8935109727704722381L);
                 return ((Integer) result).intValue();
             } else {
-                RemoteCall call = ref.newCall(this, operations, 4, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 4, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(taskId);
@@ -250,7 +250,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, deleteTasksMethod, new Object[]{taskIds }, 4981867732963069883L);
                 return (String[]) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 5, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 5, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(taskIds);
@@ -288,7 +288,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, loadDefaultDatasetListByDeviceIdMethod, new Object[]{deviceId }, -6317664480815926616L);
                 return (ArrayList) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 6, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 6, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(deviceId);
@@ -326,7 +326,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, loadDeviceAccessInfoMethod, new Object[]{deviceId }, 1440001108299836953L);
                 return (AccessInfo) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 7, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 7, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(deviceId);
@@ -364,7 +364,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, loadTaskByIdMethod, new Object[]{taskId }, 7325779115085440247L);
                 return (RMTask) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 8, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 8, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(taskId);
@@ -402,7 +402,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, sendBatchTaskImmediatelyMethod, new Object[]{list }, -5922431094259858403L);
                 return ((Integer) result).intValue();
             } else {
-                RemoteCall call = ref.newCall(this, operations, 9, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 9, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(list);
@@ -438,7 +438,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, sendTaskImmediatelyMethod, new Object[]{task }, 5780687862465228928L);
                 return ((Integer) result).intValue();
             } else {
-                RemoteCall call = ref.newCall(this, operations, 10, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 10, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(task);
@@ -474,7 +474,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, updateTaskMethod, new Object[]{task }, 97284620817977045L);
                 return ((Integer) result).intValue();
             } else {
-                RemoteCall call = ref.newCall(this, operations, 11, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 11, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(task);
@@ -510,7 +510,7 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
                 Object result = ref.invoke(this, updateTasksMethod, new Object[]{list }, -7399827630416188164L);
                 return (String[]) result;
             } else {
-                RemoteCall call = ref.newCall(this, operations, 12, 8208385913069965702L);
+                RemoteCall call = ref.newCall(this, operations, 12, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(list);

@@ -45,7 +45,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
 
             opnum = 8;
          }
-      } else if(hash != 6161992017278876213L) {
+      } else if(hash != interfaceHash) {
          throw new SkeletonMismatchException("interface hash mismatch");
       }
 

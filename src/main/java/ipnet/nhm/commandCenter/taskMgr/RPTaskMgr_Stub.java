@@ -75,7 +75,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.addTaskMethod, new Object[] { rpTask }, 8811338720221258705L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 0, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 0, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(rpTask);
@@ -112,7 +112,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.addTaskWithIndexMethod, new Object[] { rpTask, new Integer(n) }, 804230071138088025L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 1, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 1, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(rpTask);
@@ -150,7 +150,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (String[])this.ref.invoke(this, RPTaskMgr_Stub.addTasksMethod, new Object[] { list }, -968180689086295776L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 2, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 2, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(list);
@@ -199,7 +199,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.deleteTaskMethod, new Object[] { s }, -8935109727704722381L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 3, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 3, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(s);
@@ -236,7 +236,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (String[])this.ref.invoke(this, RPTaskMgr_Stub.deleteTasksMethod, new Object[] { set }, 4981867732963069883L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 4, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 4, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(set);
@@ -276,7 +276,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (RPTask)this.ref.invoke(this, RPTaskMgr_Stub.getBlankTaskMethod, null, 3686434892575899915L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 5, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 5, RPTaskMgr_Stub.interfaceHash);
             this.ref.invoke(call);
             try {
                 final ObjectInput inputStream = call.getInputStream();
@@ -309,7 +309,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (RPTask)this.ref.invoke(this, RPTaskMgr_Stub.loadTaskByIdMethod, new Object[] { s }, 8232942781700469237L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 6, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 6, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(s);
@@ -349,7 +349,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.updateTaskMethod, new Object[] { s, rpTask }, -8935898250465905802L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 7, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 7, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(s);
@@ -387,7 +387,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             if (RPTaskMgr_Stub.useNewInvoke) {
                 return (String[])this.ref.invoke(this, RPTaskMgr_Stub.updateTasksMethod, new Object[] { list }, -7399827630416188164L);
             }
-            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 8, 6161992017278876213L);
+            final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 8, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(list);
