@@ -162,7 +162,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      String[] addTasksResult = ((TaskMgr)server).addTasks(addTasksArg);
+      String[] addTasksResult = server.addTasks(addTasksArg);
       try
       {
         call.getResultStream(true).writeObject(addTasksResult);
@@ -190,7 +190,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      int deleteTaskResult = ((TaskMgr)server).deleteTask(deleteTaskId);
+      int deleteTaskResult = server.deleteTask(deleteTaskId);
       try
       {
         call.getResultStream(true).writeInt(deleteTaskResult);
@@ -218,7 +218,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      String[] deleteTasksResult = ((TaskMgr)server).deleteTasks(deleteTasksArg);
+      String[] deleteTasksResult = server.deleteTasks(deleteTasksArg);
       try
       {
         call.getResultStream(true).writeObject(deleteTasksResult);
@@ -488,7 +488,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      String[] updateTasksResult = ((TaskMgr)server).updateTasks(updateTasksArg);
+      String[] updateTasksResult = server.updateTasks(updateTasksArg);
       try
       {
         call.getResultStream(true).writeObject(updateTasksResult);
@@ -504,6 +504,6 @@ public final class PMTaskMgr_Skel implements Skeleton
   }
 
   public Operation[] getOperations() {
-    return (Operation[])operations.clone();
+    return operations.clone();
   }
 }

@@ -144,7 +144,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).addTasks(list);
+         results = mgr.addTasks(list);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -165,7 +165,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         result = ((TaskMgr)mgr).deleteTask(id);
+         result = mgr.deleteTask(id);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -186,7 +186,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).deleteTasks(idSet);
+         results = mgr.deleteTasks(idSet);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -333,7 +333,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).updateTasks(list);
+         results = mgr.updateTasks(list);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -350,7 +350,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
 
    public Operation[] getOperations() {
       try {
-         return (Operation[])operations.clone();
+         return operations.clone();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -362,7 +362,6 @@ public final class RMTaskMgr_Skel implements Skeleton {
    }
 
    static {
-      Operation[] ops = new Operation[]{new Operation("java.lang.String addBatchTask(java.util.ArrayList, boolean)[]"), new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("java.lang.String addTaskForSimilarDevice(ipnet.nhm.commandCenter.taskObject.RMTask, boolean)[]"), new Operation("java.lang.String addTasks(java.util.ArrayList)[]"), new Operation("int deleteTask(java.lang.String)"), new Operation("java.lang.String deleteTasks(java.util.HashSet)[]"), new Operation("java.util.ArrayList loadDefaultDatasetListByDeviceId(java.lang.String)"), new Operation("ipnet.nhm.commandCenter.common.AccessInfo loadDeviceAccessInfo(java.lang.String)"), new Operation("ipnet.nhm.commandCenter.taskObject.RMTask loadTaskById(java.lang.String)"), new Operation("int sendBatchTaskImmediately(java.util.ArrayList)"), new Operation("int sendTaskImmediately(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("int updateTask(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("java.lang.String updateTasks(java.util.ArrayList)[]")};
-      operations = ops;
+      operations = new Operation[]{new Operation("java.lang.String addBatchTask(java.util.ArrayList, boolean)[]"), new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("java.lang.String addTaskForSimilarDevice(ipnet.nhm.commandCenter.taskObject.RMTask, boolean)[]"), new Operation("java.lang.String addTasks(java.util.ArrayList)[]"), new Operation("int deleteTask(java.lang.String)"), new Operation("java.lang.String deleteTasks(java.util.HashSet)[]"), new Operation("java.util.ArrayList loadDefaultDatasetListByDeviceId(java.lang.String)"), new Operation("ipnet.nhm.commandCenter.common.AccessInfo loadDeviceAccessInfo(java.lang.String)"), new Operation("ipnet.nhm.commandCenter.taskObject.RMTask loadTaskById(java.lang.String)"), new Operation("int sendBatchTaskImmediately(java.util.ArrayList)"), new Operation("int sendTaskImmediately(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("int updateTask(ipnet.nhm.commandCenter.taskObject.RMTask)"), new Operation("java.lang.String updateTasks(java.util.ArrayList)[]")};
    }
 }

@@ -113,7 +113,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).addTasks(list);
+         results = mgr.addTasks(list);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -134,7 +134,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         result = ((TaskMgr)mgr).deleteTask(id);
+         result = mgr.deleteTask(id);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -155,7 +155,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).deleteTasks(idSet);
+         results = mgr.deleteTasks(idSet);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -230,7 +230,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = ((TaskMgr)mgr).updateTasks(list);
+         results = mgr.updateTasks(list);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -247,7 +247,7 @@ public final class RPTaskMgr_Skel implements Skeleton {
 
    public Operation[] getOperations() {
       try {
-         return (Operation[])operations.clone();
+         return operations.clone();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }
@@ -259,7 +259,6 @@ public final class RPTaskMgr_Skel implements Skeleton {
    }
 
    static {
-      Operation[] ops = new Operation[]{new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RPTask)"), new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RPTask, int)"), new Operation("java.lang.String addTasks(java.util.ArrayList)[]"), new Operation("int deleteTask(java.lang.String)"), new Operation("java.lang.String deleteTasks(java.util.HashSet)[]"), new Operation("ipnet.nhm.commandCenter.taskObject.RPTask getBlankTask()"), new Operation("ipnet.nhm.commandCenter.taskObject.RPTask loadTaskById(java.lang.String)"), new Operation("int updateTask(java.lang.String, ipnet.nhm.commandCenter.taskObject.RPTask)"), new Operation("java.lang.String updateTasks(java.util.ArrayList)[]")};
-      operations = ops;
+      operations = new Operation[]{new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RPTask)"), new Operation("int addTask(ipnet.nhm.commandCenter.taskObject.RPTask, int)"), new Operation("java.lang.String addTasks(java.util.ArrayList)[]"), new Operation("int deleteTask(java.lang.String)"), new Operation("java.lang.String deleteTasks(java.util.HashSet)[]"), new Operation("ipnet.nhm.commandCenter.taskObject.RPTask getBlankTask()"), new Operation("ipnet.nhm.commandCenter.taskObject.RPTask loadTaskById(java.lang.String)"), new Operation("int updateTask(java.lang.String, ipnet.nhm.commandCenter.taskObject.RPTask)"), new Operation("java.lang.String updateTasks(java.util.ArrayList)[]")};
    }
 }

@@ -116,7 +116,7 @@ public class PMTask implements PMTaskInf {
 	}
 
 	public TaskInstance getTaskInstance(String instanceUuid) {
-		return (TaskInstance) instanceMap.get(instanceUuid);
+		return instanceMap.get(instanceUuid);
 	}
 
 	public String toString() {
