@@ -24,7 +24,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
     private static final long serialVersionUID = 2L;
     private static boolean useNewInvoke;
     private static Method addTaskMethod;
-    private static Method addTaskWithIndexMethod;
+    private static Method addTaskWithTypeMethod;
     private static Method addTasksMethod;
     private static Method deleteTaskMethod;
     private static Method deleteTasksMethod;
@@ -49,7 +49,7 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
             (RPTaskMgr_Stub.remoteRefClass = classForName("java.rmi.server.RemoteRef")).getMethod("invoke", RPTaskMgr_Stub.remoteClass = classForName("java.rmi.Remote"), RPTaskMgr_Stub.methodClass = classForName("java.lang.reflect.Method"), RPTaskMgr_Stub.objectArrayClass = classForName("[Ljava.lang.Object;"), Long.TYPE);
             RPTaskMgr_Stub.useNewInvoke = true;
             RPTaskMgr_Stub.addTaskMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("addTask", RPTaskMgr_Stub.rpTaskClass = classForName("ipnet.nhm.commandCenter.taskObject.RPTask"));
-            RPTaskMgr_Stub.addTaskWithIndexMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("addTask", RPTaskMgr_Stub.rpTaskClass = classForName("ipnet.nhm.commandCenter.taskObject.RPTask"), Integer.TYPE);
+            RPTaskMgr_Stub.addTaskWithTypeMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("addTask", RPTaskMgr_Stub.rpTaskClass = classForName("ipnet.nhm.commandCenter.taskObject.RPTask"), Integer.TYPE);
             RPTaskMgr_Stub.addTasksMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("addTasks", RPTaskMgr_Stub.arrayListClass = classForName("java.util.ArrayList"));
             RPTaskMgr_Stub.deleteTaskMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("deleteTask", RPTaskMgr_Stub.stringClass = classForName("java.lang.String"));
             RPTaskMgr_Stub.deleteTasksMethod = (RPTaskMgr_Stub.rpTaskMgrInfClass = classForName("ipnet.nhm.commandCenter.taskMgr.RPTaskMgrInf")).getMethod("deleteTasks", RPTaskMgr_Stub.hashSetClass = classForName("java.util.HashSet"));
@@ -107,16 +107,16 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
     }
     
     @Override
-    public int addTask(final RPTask rpTask, final int n) throws RemoteException {
+    public int addTask(final RPTask rpTask, final int type) throws RemoteException {
         try {
             if (RPTaskMgr_Stub.useNewInvoke) {
-                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.addTaskWithIndexMethod, new Object[] { rpTask, new Integer(n) }, 804230071138088025L);
+                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.addTaskWithTypeMethod, new Object[] { rpTask, new Integer(type) }, 804230071138088025L);
             }
             final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 1, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
                 outputStream.writeObject(rpTask);
-                outputStream.writeInt(n);
+                outputStream.writeInt(type);
             }
             catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -184,9 +184,9 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
         }
     }
     
-    static Class classForName(final String s) {
+    static Class classForName(final String className) {
         try {
-            return Class.forName(s);
+            return Class.forName(className);
         }
         catch (ClassNotFoundException ex) {
             throw new NoClassDefFoundError(ex.getMessage());
@@ -194,15 +194,15 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
     }
     
     @Override
-    public int deleteTask(final String s) throws RemoteException {
+    public int deleteTask(final String taskId) throws RemoteException {
         try {
             if (RPTaskMgr_Stub.useNewInvoke) {
-                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.deleteTaskMethod, new Object[] { s }, -8935109727704722381L);
+                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.deleteTaskMethod, new Object[] { taskId }, -8935109727704722381L);
             }
             final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 3, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
-                outputStream.writeObject(s);
+                outputStream.writeObject(taskId);
             }
             catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -304,15 +304,15 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
     }
     
     @Override
-    public RPTask loadTaskById(final String s) throws RemoteException {
+    public RPTask loadTaskById(final String taskId) throws RemoteException {
         try {
             if (RPTaskMgr_Stub.useNewInvoke) {
-                return (RPTask)this.ref.invoke(this, RPTaskMgr_Stub.loadTaskByIdMethod, new Object[] { s }, 8232942781700469237L);
+                return (RPTask)this.ref.invoke(this, RPTaskMgr_Stub.loadTaskByIdMethod, new Object[] { taskId }, 8232942781700469237L);
             }
             final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 6, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
-                outputStream.writeObject(s);
+                outputStream.writeObject(taskId);
             }
             catch (IOException ex) {
                 throw new MarshalException("error marshalling arguments", ex);
@@ -344,15 +344,15 @@ public final class RPTaskMgr_Stub extends RemoteStub implements RPTaskMgrInf, Re
     }
     
     @Override
-    public int updateTask(final String s, final RPTask rpTask) throws RemoteException {
+    public int updateTask(final String taskId, final RPTask rpTask) throws RemoteException {
         try {
             if (RPTaskMgr_Stub.useNewInvoke) {
-                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.updateTaskMethod, new Object[] { s, rpTask }, -8935898250465905802L);
+                return (Integer)this.ref.invoke(this, RPTaskMgr_Stub.updateTaskMethod, new Object[] { taskId, rpTask }, -8935898250465905802L);
             }
             final RemoteCall call = this.ref.newCall(this, RPTaskMgr_Stub.operations, 7, RPTaskMgr_Stub.interfaceHash);
             try {
                 final ObjectOutput outputStream = call.getOutputStream();
-                outputStream.writeObject(s);
+                outputStream.writeObject(taskId);
                 outputStream.writeObject(rpTask);
             }
             catch (IOException ex) {
