@@ -113,14 +113,14 @@ public final class PMTaskMgr_Skel implements Skeleton
       }
     case 1:
       PMTask similarTaskArg;
-      String similarStringArg;
-      boolean similarFlagArg;
+      String similarInstanceFilterArg;
+      boolean similarReplaceArg;
       try
       {
         ObjectInput input = call.getInputStream();
         similarTaskArg = (PMTask)input.readObject();
-        similarStringArg = (String)input.readObject();
-        similarFlagArg = input.readBoolean();
+        similarInstanceFilterArg = (String)input.readObject();
+        similarReplaceArg = input.readBoolean();
       }
       catch (IOException e)
       {
@@ -134,7 +134,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      String[] similarResult = server.addTaskForSimilarDevice(similarTaskArg, similarStringArg, similarFlagArg);
+      String[] similarResult = server.addTaskForSimilarDevice(similarTaskArg, similarInstanceFilterArg, similarReplaceArg);
       try
       {
         call.getResultStream(true).writeObject(similarResult);
@@ -241,10 +241,10 @@ public final class PMTaskMgr_Skel implements Skeleton
         throw new MarshalException("error marshalling return", e);
       }
     case 6:
-      String linkTaskId;
+      String linkId;
       try
       {
-        linkTaskId = (String)call.getInputStream().readObject();
+        linkId = (String)call.getInputStream().readObject();
       }
       catch (IOException e)
       {
@@ -258,7 +258,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      PMTask linkTask = server.getLinkTask(linkTaskId);
+      PMTask linkTask = server.getLinkTask(linkId);
       try
       {
         call.getResultStream(true).writeObject(linkTask);
@@ -325,13 +325,13 @@ public final class PMTaskMgr_Skel implements Skeleton
         throw new MarshalException("error marshalling return", e);
       }
     case 9:
-      String instanceKey;
-      int instanceIndex;
+      String instanceDeviceId;
+      int instanceDatasetId;
       try
       {
         ObjectInput input = call.getInputStream();
-        instanceKey = (String)input.readObject();
-        instanceIndex = input.readInt();
+        instanceDeviceId = (String)input.readObject();
+        instanceDatasetId = input.readInt();
       }
       catch (IOException e)
       {
@@ -345,7 +345,7 @@ public final class PMTaskMgr_Skel implements Skeleton
       {
         call.releaseInputStream();
       }
-      ArrayList instanceInfo = server.loadInstanceInfo(instanceKey, instanceIndex);
+      ArrayList instanceInfo = server.loadInstanceInfo(instanceDeviceId, instanceDatasetId);
       try
       {
         call.getResultStream(true).writeObject(instanceInfo);
