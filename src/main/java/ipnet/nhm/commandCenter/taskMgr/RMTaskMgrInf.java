@@ -12,10 +12,10 @@ import java.util.HashSet;
 
 public abstract interface RMTaskMgrInf extends Remote
 {
-  public abstract String[] addTaskForSimilarDevice(RMTask task, boolean flag)
+  public abstract String[] addTaskForSimilarDevice(RMTask task, boolean replace)
     throws RemoteException;
 
-  public abstract String[] addBatchTask(ArrayList<RMTask> tasks, boolean flag)
+  public abstract String[] addBatchTask(ArrayList<RMTask> tasks, boolean replace)
     throws RemoteException;
 
   public abstract int addTask(RMTask task)

@@ -60,7 +60,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
 
       RMTaskMgr mgr = (RMTaskMgr)remote;
       ArrayList list;
-      boolean flag;
+      boolean replace;
       int result;
       String[] results;
       RMTask task;
@@ -71,7 +71,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
          try {
             ObjectInput in = call.getInputStream();
             list = (ArrayList)in.readObject();
-            flag = in.readBoolean();
+            replace = in.readBoolean();
          } catch (IOException e) {
             throw new UnmarshalException("error unmarshalling arguments", e);
          } catch (ClassNotFoundException e) {
@@ -80,7 +80,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = mgr.addBatchTask(list, flag);
+         results = mgr.addBatchTask(list, replace);
 
          try {
             ObjectOutput out = call.getResultStream(true);
@@ -114,7 +114,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
          try {
             ObjectInput in = call.getInputStream();
             task = (RMTask)in.readObject();
-            flag = in.readBoolean();
+            replace = in.readBoolean();
          } catch (IOException e) {
             throw new UnmarshalException("error unmarshalling arguments", e);
          } catch (ClassNotFoundException e) {
@@ -123,7 +123,7 @@ public final class RMTaskMgr_Skel implements Skeleton {
             call.releaseInputStream();
          }
 
-         results = mgr.addTaskForSimilarDevice(task, flag);
+         results = mgr.addTaskForSimilarDevice(task, replace);
 
          try {
             ObjectOutput out = call.getResultStream(true);

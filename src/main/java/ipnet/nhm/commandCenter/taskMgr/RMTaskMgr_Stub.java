@@ -51,17 +51,17 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
     }
 
     // methods
-    public String[] addBatchTask(ArrayList list, boolean flag) throws RemoteException {
+    public String[] addBatchTask(ArrayList list, boolean replace) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = ref.invoke(this, addBatchTaskMethod, new Object[]{list, new Boolean(flag) }, 6096883859464721917L);
+                Object result = ref.invoke(this, addBatchTaskMethod, new Object[]{list, new Boolean(replace) }, 6096883859464721917L);
                 return (String[]) result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 0, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(list);
-                    out.writeBoolean(flag);
+                    out.writeBoolean(replace);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
@@ -130,17 +130,17 @@ public final class RMTaskMgr_Stub extends RemoteStub implements RMTaskMgrInf, Re
 
 
 
-    public String[] addTaskForSimilarDevice(RMTask task, boolean flag) throws RemoteException {
+    public String[] addTaskForSimilarDevice(RMTask task, boolean replace) throws RemoteException {
         try {
             if (useNewInvoke) {
-                Object result = ref.invoke(this, addTaskForSimilarDeviceMethod, new Object[]{task, new Boolean(flag) }, 2451691807088482688L);
+                Object result = ref.invoke(this, addTaskForSimilarDeviceMethod, new Object[]{task, new Boolean(replace) }, 2451691807088482688L);
                 return (String[]) result;
             } else {
                 RemoteCall call = ref.newCall(this, operations, 2, interfaceHash);
                 try {
                     ObjectOutput out = call.getOutputStream();
                     out.writeObject(task);
-                    out.writeBoolean(flag);
+                    out.writeBoolean(replace);
                 } catch (IOException e) {
                     throw new MarshalException("error marshalling arguments", e);
                 }
