@@ -142,8 +142,8 @@ public class FPTask implements FPTaskInf {
 		return paramId;
 	}
 
-	public void setParamId(String parasid) {
-		this.paramId = parasid;
+	public void setParamId(String paramId) {
+		this.paramId = paramId;
 	}
 
 	public boolean isEnabled() {
