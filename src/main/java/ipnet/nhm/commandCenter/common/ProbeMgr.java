@@ -1,5 +1,6 @@
 package ipnet.nhm.commandCenter.common;
 
+import ipnet.nhm.commandCenter.taskMgr.TaskMgrInf;
 import ipnet.nhm.commandCenter.taskRequst.RequestInf;
 
 import java.io.IOException;
@@ -54,7 +55,7 @@ public class ProbeMgr extends IoHandlerAdapter {
 
 	/**
 	 * Sends the request to its probe, one request at a time per probe, and waits for the answer,
-	 * which sets cheak; without an answer in time cheak stays -1.
+	 * which sets its result; without an answer in time the result stays SEND_TASK_TIMEOUT.
 	 */
 	public void send(QueuedSendTask sendTask) throws InterruptedException {
 		IoSession session = sendTask.probe.getRegisterSession();
@@ -64,7 +65,7 @@ public class ProbeMgr extends IoHandlerAdapter {
 				session.write(sendTask.request);
 				long deadline = System.currentTimeMillis() + sendTimeout;
 				long left = sendTimeout;
-				while (sendTask.cheak == -1 && left > 0) {
+				while (sendTask.result == TaskMgrInf.SEND_TASK_TIMEOUT && left > 0) {
 					sendTask.wait(left);
 					left = deadline - System.currentTimeMillis();
 				}
@@ -94,7 +95,7 @@ public class ProbeMgr extends IoHandlerAdapter {
 			if (sendTask != null && sendTask.operation.equals(answer.getOperation())
 					&& Objects.equals(sendTask.task.getTaskID(), answer.getTask().getTaskID())) {
 				synchronized (sendTask) {
-					sendTask.cheak = answer.getResult();
+					sendTask.result = answer.getResult();
 					sendTask.notifyAll();
 				}
 			}

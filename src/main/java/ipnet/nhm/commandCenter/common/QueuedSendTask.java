@@ -1,5 +1,6 @@
 package ipnet.nhm.commandCenter.common;
 
+import ipnet.nhm.commandCenter.taskMgr.TaskMgrInf;
 import ipnet.nhm.commandCenter.taskObject.TaskInf;
 import ipnet.nhm.commandCenter.taskRequst.RequestInf;
 
@@ -8,5 +9,5 @@ public class QueuedSendTask {
 	public RequestInf request;
 	public RegisteredProbe probe;
 	public String operation;
-	public int cheak = -1;
+	public int result = TaskMgrInf.SEND_TASK_TIMEOUT;
 }

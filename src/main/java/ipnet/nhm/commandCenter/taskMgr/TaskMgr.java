@@ -208,7 +208,7 @@ public abstract class TaskMgr extends UnicastRemoteObject implements TaskMgrInf 
 		sendTask.probe = probe;
 		sendTask.operation = request.getOperation();
 		probeMgr.send(sendTask);
-		return sendTask.cheak;
+		return sendTask.result;
 	}
 
 	/** The stored task of that id if it is of this manager's class, else null */
